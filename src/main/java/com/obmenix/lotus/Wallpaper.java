@@ -1,0 +1,14 @@
+package com.obmenix.lotus;
+
+import com.amaxsoftware.lwpsengine.OGEWallpaper;
+import com.amaxsoftware.lwpsengine.WallpaperRenderer;
+
+public class Wallpaper extends OGEWallpaper {
+
+	@Override
+	public WallpaperRenderer getNewRenderer(OGEWallpaper wallpaper) {
+		// The wallpaper is passed both as the Android context and as the owning wallpaper.
+		return new Renderer(wallpaper, wallpaper);
+	}
+
+}
