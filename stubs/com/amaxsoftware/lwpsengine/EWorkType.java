@@ -1,0 +1,6 @@
+// Stand-in: the work type.
+package com.amaxsoftware.lwpsengine;
+
+public enum EWorkType {
+	FREE, PRO
+}
