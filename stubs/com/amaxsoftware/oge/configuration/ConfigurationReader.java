@@ -1,8 +1,10 @@
 // Stand-in: the scene file reader.
 package com.amaxsoftware.oge.configuration;
 
-import static android.opengl.GLES20.glGenTextures;
+import static android.opengl.GLES20.*;
 
+import android.graphics.BitmapFactory;
+import android.opengl.GLUtils;
 import android.util.Xml;
 
 import com.amaxsoftware.oge.OGEContext;
@@ -32,7 +34,7 @@ public class ConfigurationReader {
 		readResourcesScenePair(dir + "/" + dir);
 	}
 
-	/** Elements: context (the camera), sprite (a prototype), object (a copy of one, placed), generator. */
+	/** Elements: context (the camera), sprite (a prototype, its texture name.png), object, generator. */
 	@SneakyThrows
 	private void read(String file) {
 		XmlPullParser xml = Xml.newPullParser();
@@ -55,6 +57,8 @@ public class ConfigurationReader {
 			case "sprite":
 				int[] texture = new int[1];
 				glGenTextures(1, texture, 0);
+				glBindTexture(GL_TEXTURE_2D, texture[0]);
+				GLUtils.texImage2D(GL_TEXTURE_2D, 0, BitmapFactory.decodeStream(context.getContext().getAssets().open(params.get("name") + ".png")), 0);
 				object = place(new Sprite(context, texture[0]), params);
 				object.setName(params.get("name"));
 				if (params.containsKey("drawer"))
