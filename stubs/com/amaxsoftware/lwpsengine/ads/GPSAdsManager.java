@@ -4,10 +4,9 @@ package com.amaxsoftware.lwpsengine.ads;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+@lombok.AllArgsConstructor
 public class GPSAdsManager implements com.amaxsoftware.common.ads.IActivityAdsManager {
-	private final String bannerId;
-
-	public GPSAdsManager(String bannerId, String interstitialId) { this.bannerId = bannerId; }
+	private final String bannerId, interstitialId;
 
 	@Override
 	public void showAds(ViewGroup layout) {

@@ -82,6 +82,7 @@ public class LotusTest {
 		frames(3100);
 		SceneObject butterfly = find("butterfly.1", 1);
 		assertTrue(Math.abs(butterfly.getPosition()[0]) <= 150 && butterfly.getPosition()[1] > -300);
+		assertTrue(butterfly.getSpeed()[1] >= 120 * Math.cos(Math.PI / 6));
 		frames(7000);
 		assertFalse(scene.getObjects().contains(butterfly));
 	}
@@ -113,6 +114,7 @@ public class LotusTest {
 	@Test
 	public void untickingStopsTouchSpawningAndIsLoadedNextTime() {
 		CheckBox box = (CheckBox) screen(Settings.class).getChildAt(0);
+		assertEquals("Butterflies on touch", box.getText());
 		assertTrue(box.isChecked());
 		box.performClick();
 		frames(20);
