@@ -79,9 +79,9 @@ public class LotusTest {
 
 	@Test
 	public void butterfliesRiseFromBelowAndLeaveTheirBox() {
-		frames(3100);
+		frames(3000);
 		SceneObject butterfly = find("butterfly.1", 1);
-		assertTrue(Math.abs(butterfly.getPosition()[0]) <= 150 && butterfly.getPosition()[1] > -300);
+		assertTrue(Math.abs(butterfly.getPosition()[0]) <= 150 && butterfly.getPosition()[1] == -300);
 		assertTrue(butterfly.getSpeed()[1] >= 120 * Math.cos(Math.PI / 6));
 		frames(7000);
 		assertFalse(scene.getObjects().contains(butterfly));
