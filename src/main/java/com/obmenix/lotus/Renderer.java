@@ -117,7 +117,7 @@ public class Renderer extends WallpaperRenderer {
 									if (object.getLifeTime() > MAX_SIZE * 2.5f) {
 										object.setScaleMultiplier(MAX_SIZE);
 									} else {
-										object.setScaleMultiplier((float) object
+										object.setScaleMultiplier(object
 												.getLifeTime()
 												/ (2.5f * MAX_SIZE)
 												* MAX_SIZE);

@@ -109,7 +109,7 @@ public class WaterDrawer implements IDrawer {
 		// each wrap.
 		glUniform1f(
 				mLifeTime,
-				(float) (object.getLifeTime() % (24L * 3600L * 1000L)) / 1000.0f);
+				(object.getLifeTime() % (24L * 3600L * 1000L)) / 1000.0f);
 
 		// The draw is not indexed, so three vertices are drawn per triangle.
 		glDrawArrays(GL_TRIANGLES, 0, 3*sprite.getTrianglesCount());
