@@ -27,7 +27,7 @@ public class WaterDrawer implements IDrawer {
 	private int mMVPMatrixHandle;
 	private int mTextureHandle;
 
-	private int mLifeTime;
+	private int mLifeTimeHandle;
 
 	private final String vertexShaderCode =
 			"precision highp float;" +
@@ -70,7 +70,7 @@ public class WaterDrawer implements IDrawer {
 		mMVPMatrixHandle = glGetUniformLocation(mProgram, "u_MVP_Matrix");
 		mTextureHandle = glGetUniformLocation(mProgram, "texture");
 
-		mLifeTime = glGetUniformLocation(mProgram, "lifeTime");
+		mLifeTimeHandle = glGetUniformLocation(mProgram, "lifeTime");
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class WaterDrawer implements IDrawer {
 
 	@Override
 	public void draw(SceneObject object) {
-		Model sprite = object.getModel();
+		Model model = object.getModel();
 		float[] mMMatrix = object.getModelMatrix();
 
 		float[] projection = object.getScene().getProjectionMatrix();
@@ -92,10 +92,10 @@ public class WaterDrawer implements IDrawer {
 		// Tightly packed data: the stride is 3 floats, or 12 bytes, per position and 2 floats, or
 		// 8 bytes, per texture coordinate.
 		glVertexAttribPointer(mAPosition, 3, GL_FLOAT, false,
-				3 * Float.SIZE / Byte.SIZE, sprite.getVertexBuffer());
+				3 * Float.SIZE / Byte.SIZE, model.getVertexBuffer());
 		glEnableVertexAttribArray(mATextureCoords);
 		glVertexAttribPointer(mATextureCoords, 2, GL_FLOAT, false,
-				2 * Float.SIZE / Byte.SIZE, sprite.getTextureCoordsBuffer());
+				2 * Float.SIZE / Byte.SIZE, model.getTextureCoordsBuffer());
 
 		glUniformMatrix4fv(mMVPMatrixHandle, 1, false, MVP, 0);
 
@@ -108,11 +108,11 @@ public class WaterDrawer implements IDrawer {
 		// to stay precise. For example, 90,000,000 ms becomes 3600.0. The ripple jumps once at
 		// each wrap.
 		glUniform1f(
-				mLifeTime,
+				mLifeTimeHandle,
 				(object.getLifeTime() % (24L * 3600L * 1000L)) / 1000.0f);
 
 		// The draw is not indexed, so three vertices are drawn per triangle.
-		glDrawArrays(GL_TRIANGLES, 0, 3*sprite.getTrianglesCount());
+		glDrawArrays(GL_TRIANGLES, 0, 3*model.getTrianglesCount());
 
 		// Disabling the arrays keeps later draws from reading these buffers.
 		glDisableVertexAttribArray(mAPosition);
