@@ -81,11 +81,8 @@ public class WaterDrawer implements IDrawer {
 	@Override
 	public void draw(SceneObject object) {
 		Model model = object.getModel();
-		float[] mMMatrix = object.getModelMatrix();
-
-		float[] projection = object.getScene().getProjectionMatrix();
-		float[] MVP = Matrices.getModelViewProjectionMatrix(mMMatrix, object
-				.getScene().getViewMatrix(), projection);
+		float[] MVP = Matrices.getModelViewProjectionMatrix(object.getModelMatrix(), object
+				.getScene().getViewMatrix(), object.getScene().getProjectionMatrix());
 
 		glUseProgram(mProgram);
 		glEnableVertexAttribArray(mAPosition);
