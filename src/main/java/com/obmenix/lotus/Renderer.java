@@ -89,7 +89,7 @@ public class Renderer extends WallpaperRenderer {
 									new float[] { 800, 800, 800 }));
 
 					oge.getObjects().addObject(object);
-					object.setScaleMultiplier(100);
+					object.setScaleMultiplier(MAX_SIZE);
 
 					// Random heading over the full circle at MAX_SPEED, with the sprite rotated in
 					// degrees to face it.
