@@ -18,7 +18,6 @@ public abstract class OGEWallpaper extends WallpaperService {
 		@lombok.Getter
 		private final WallpaperRenderer renderer = getNewRenderer(OGEWallpaper.this);
 		private final Handler handler = new Handler(Looper.getMainLooper());
-		private OGEContext scene;
 		private int[] viewport;
 
 		{
@@ -27,12 +26,12 @@ public abstract class OGEWallpaper extends WallpaperService {
 
 		@Override
 		public void onSurfaceCreated(SurfaceHolder holder) {
-			renderer.initialize(scene = renderer.ogeContext = new OGEContext(renderer.getContext()));
+			renderer.initialize(renderer.ogeContext = new OGEContext(renderer.getContext()));
 		}
 
 		@Override
 		public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-			scene.setViewport(width, height);
+			renderer.ogeContext.setViewport(width, height);
 			viewport = new int[] { 0, 0, width, height };
 		}
 
@@ -45,12 +44,13 @@ public abstract class OGEWallpaper extends WallpaperService {
 
 		private void frame() {
 			renderer.update();
-			scene.step(16);
+			renderer.ogeContext.step(16);
 			handler.postDelayed(this::frame, 16);
 		}
 
 		@Override
 		public void onTouchEvent(MotionEvent event) {
+			OGEContext scene = renderer.ogeContext;
 			float[][] ray = new float[2][4];
 			for (int plane = 0; plane < 2; plane++) {
 				GLU.gluUnProject(event.getX(), viewport[3] - event.getY(), plane, scene.getViewMatrix(), 0, scene.getProjectionMatrix(), 0, viewport, 0, ray[plane], 0);
